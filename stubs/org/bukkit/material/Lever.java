@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit server API: a lever's raw data byte, the power bit 0x8 above the facing bits.
+package org.bukkit.material;
+
+public class Lever {
+	private byte data;
+
+	public Lever(byte data) {
+		this.data = data;
+	}
+
+	public void setPowered(boolean powered) {
+		data = (byte) (powered ? data | 0x8 : data & ~0x8);
+	}
+
+	public byte getData() {
+		return data;
+	}
+}
