@@ -1,10 +1,12 @@
 // Stand-in for the Bukkit server API: a lever's raw data byte, the power bit 0x8 above the facing bits.
 package org.bukkit.material;
 
+import org.bukkit.Material;
+
 public class Lever {
 	private byte data;
 
-	public Lever(byte data) {
+	public Lever(Material type, byte data) {
 		this.data = data;
 	}
 

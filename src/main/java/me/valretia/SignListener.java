@@ -111,7 +111,7 @@ public class SignListener implements Listener {
 							// Rebuilding the lever from its raw data changes only the powered
 							// state and keeps its facing.
 							org.bukkit.material.Lever l = new org.bukkit.material.Lever(
-									block.getData());
+									Material.LEVER, block.getData());
 							l.setPowered(true);
 							block.setData(l.getData());
 						}
@@ -122,7 +122,7 @@ public class SignListener implements Listener {
 						if (temp.getBlock().getType() == Material.LEVER) {
 							org.bukkit.block.Block block = temp.getBlock();
 							org.bukkit.material.Lever l = new org.bukkit.material.Lever(
-									block.getData());
+									Material.LEVER, block.getData());
 							l.setPowered(true);
 							block.setData(l.getData());
 						}
@@ -133,7 +133,7 @@ public class SignListener implements Listener {
 						if (temp.getBlock().getType() == Material.LEVER) {
 							org.bukkit.block.Block block = temp.getBlock();
 							org.bukkit.material.Lever l = new org.bukkit.material.Lever(
-									block.getData());
+									Material.LEVER, block.getData());
 							l.setPowered(true);
 							block.setData(l.getData());
 						}
@@ -144,7 +144,7 @@ public class SignListener implements Listener {
 						if (temp.getBlock().getType() == Material.LEVER) {
 							org.bukkit.block.Block block = temp.getBlock();
 							org.bukkit.material.Lever l = new org.bukkit.material.Lever(
-									block.getData());
+									Material.LEVER, block.getData());
 							l.setPowered(true);
 							block.setData(l.getData());
 						}
@@ -176,7 +176,7 @@ public class SignListener implements Listener {
 					if (temp.getBlock().getType() == Material.LEVER) {
 						org.bukkit.block.Block block = temp.getBlock();
 						org.bukkit.material.Lever l = new org.bukkit.material.Lever(
-								block.getData());
+								Material.LEVER, block.getData());
 						l.setPowered(false);
 						block.setData(l.getData());
 					}
@@ -187,7 +187,7 @@ public class SignListener implements Listener {
 					if (temp.getBlock().getType() == Material.LEVER) {
 						org.bukkit.block.Block block = temp.getBlock();
 						org.bukkit.material.Lever l = new org.bukkit.material.Lever(
-								block.getData());
+								Material.LEVER, block.getData());
 						l.setPowered(false);
 						block.setData(l.getData());
 					}
@@ -197,7 +197,7 @@ public class SignListener implements Listener {
 					if (temp.getBlock().getType() == Material.LEVER) {
 						org.bukkit.block.Block block = temp.getBlock();
 						org.bukkit.material.Lever l = new org.bukkit.material.Lever(
-								block.getData());
+								Material.LEVER, block.getData());
 						l.setPowered(false);
 						block.setData(l.getData());
 					}
@@ -207,7 +207,7 @@ public class SignListener implements Listener {
 					if (temp.getBlock().getType() == Material.LEVER) {
 						org.bukkit.block.Block block = temp.getBlock();
 						org.bukkit.material.Lever l = new org.bukkit.material.Lever(
-								block.getData());
+								Material.LEVER, block.getData());
 						l.setPowered(false);
 						block.setData(l.getData());
 					}
