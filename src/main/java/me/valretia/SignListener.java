@@ -89,18 +89,16 @@ public class SignListener implements Listener {
 					&& wallSign.getBlock().isBlockPowered()) {
 				try {
 
-					int mun = 1, num = 0;
-					int ran = 0;
 					Location temp;
 
-					mun = Integer.parseInt(wallSign.getLine(2));
-					num = Integer.parseInt(wallSign.getLine(3));
-					// nextInt gives 0 to num-1, so levers fire with chance mun/num; with 3 and 10
+					int chance = Integer.parseInt(wallSign.getLine(2));
+					int range = Integer.parseInt(wallSign.getLine(3));
+					// nextInt gives 0 to range-1, so levers fire with odds chance/range; with 3 and 10
 					// they fire on 0, 1 or 2, three times in ten. A range of 0 or less throws here
 					// and lands in the catch below.
-					ran = rand.nextInt(num);
+					int roll = rand.nextInt(range);
 
-					if (mun > ran) {
+					if (chance > roll) {
 						// Only levers exactly two blocks away along X or Z, at the sign's height,
 						// are switched, each checked on its own.
 						temp = new Location(wallSign.getWorld(),
