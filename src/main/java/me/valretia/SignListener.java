@@ -156,7 +156,6 @@ public class SignListener implements Listener {
 							+ " Y:"
 							+ wallSign.getY()
 							+ " Z:" + wallSign.getZ());
-					wallSign.getBlock();
 					wallSign.getBlock().breakNaturally();
 
 				}
@@ -215,7 +214,6 @@ public class SignListener implements Listener {
 							+ " Y:"
 							+ wallSign.getY()
 							+ " Z:" + wallSign.getZ());
-					wallSign.getBlock();
 					wallSign.getBlock().breakNaturally();
 				}
 			}
