@@ -14,7 +14,7 @@ public class RandStone extends JavaPlugin {
 		PluginDescriptionFile Desc = this.getDescription();
 		log.info("[" + Desc.getName() + "] " + Desc.getFullName() + " is Enabled!");
 
-		DoSomeStuff();
+		registerListener();
 	}
 	@Override
 	public void onDisable() {
@@ -26,7 +26,7 @@ public class RandStone extends JavaPlugin {
 	 * Constructing the listener is enough, because its constructor registers itself with the
 	 * plugin manager.
 	 */
-	public void DoSomeStuff() {
+	public void registerListener() {
 	this.signlistener = new SignListener(this);
 	}
 
