@@ -36,8 +36,7 @@ public class RandStone extends JavaPlugin {
 	 */
 	public Integer toInt(String value) {
 		try {
-			int d = Integer.parseInt(value);
-			return d;
+			return Integer.parseInt(value);
 		} catch (NumberFormatException e) {
 			return 0;
 		}
